@@ -17,6 +17,7 @@ public class CmgameApplication extends MyApplication{
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		closeAndroidPDialog();
 		 setInit((String) Configure.getMetaByKeyO(CmgameApplication.this, "OPPO_appSecret"),Configure.getIdModel("oppo").getAppid(),false);
 		SpUtils.put(mContext,"issplash",false);
 		AdReqUtils.getInstance().setEventsOther(Action.activity,Action.application);

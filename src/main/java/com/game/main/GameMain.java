@@ -32,6 +32,7 @@ public class GameMain extends BaseMain {
         FloatUtils.addFloat(this);
         ViewUtils.setAuditview(this);
         AdReqUtils.getInstance().setEventsOther(Action.activity,Action.gamemain);
+        initProtocol();
 
     }
 

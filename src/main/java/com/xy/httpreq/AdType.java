@@ -1,0 +1,3 @@
+package com.xy.httpreq;
+
+public enum AdType { videospot, request, show, onclick, unknown }

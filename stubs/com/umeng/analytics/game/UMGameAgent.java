@@ -1,0 +1,7 @@
+// Stand-in for Umeng game analytics: takes pays and sends nothing.
+package com.umeng.analytics.game;
+
+public class UMGameAgent {
+	public static void pay(double money, double coin, int source) {
+	}
+}
