@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics: only logs the event.
+// Stand-in for Umeng analytics: only logs.
 package com.umeng.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng game analytics: takes pays and sends nothing.
+// Stand-in for Umeng game analytics: sends nothing.
 package com.umeng.analytics.game;
 
 public class UMGameAgent {

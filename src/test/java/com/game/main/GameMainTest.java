@@ -57,6 +57,7 @@ public class GameMainTest {
 	@After
 	public void reset() {
 		setStaticField(Configure.class, "config", null);
+		setStaticField(GameCenterSDK.class, "instance", new GameCenterSDK());
 	}
 
 	@Test
