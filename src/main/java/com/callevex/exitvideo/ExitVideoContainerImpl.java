@@ -68,7 +68,6 @@ public class ExitVideoContainerImpl implements ExitVListener {
                 @Override
                 public void onVideoPlayComplete() {
                     //视频广告播放完成回调
-                    listener.onVideoEnd();
                 }
             });
         mInterstitialAd.loadAd();

@@ -143,7 +143,7 @@ public class GameMainTest {
 		config("oppo_spoidvideo", "");
 		ad.destroyAd();
 		ad.loadvideo(listener);
-		assertEquals(List.of("ready", "end", "end", "failed"), calls);
+		assertEquals(List.of("ready", "end", "failed"), calls);
 		assertTrue(logged("SpotVideo_fail"));
 	}
 }
