@@ -26,7 +26,7 @@ public final class f {
 	}
 
 	static long c() {
-		return db.compileStatement("SELECT COUNT(*) FROM userEvent").simpleQueryForLong();
+		return android.database.DatabaseUtils.queryNumEntries(db, "userEvent");
 	}
 
 	static Cursor d() {
