@@ -38,7 +38,7 @@ public class GameMain extends BaseMain {
 
     private void initProtocol() {
         SharedInfoService mySprefHelp = SharedInfoService.getInstance(this);
-            boolean isprotocol = (Configure.getInt(GameMain.this,"isprotocol")==1?true:false);
+            boolean isprotocol = Configure.isOpen(this, "isprotocol");
             if (!isprotocol) {
                 if (mySprefHelp.getIsAgreeProtocol()) {
 
