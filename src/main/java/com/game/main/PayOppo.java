@@ -45,7 +45,7 @@ public class PayOppo extends IPay {
 	public void action(int pos, final ICall call) {
 		final int paymony = getPrice(pos);
 		final String actionCode="action_"+paymony;
-		PayInfo payInfo = new PayInfo(System.currentTimeMillis() + new Random().nextInt(1000) + "", getPayName(pos), (int)paymony);//货币是分
+		PayInfo payInfo = new PayInfo(System.currentTimeMillis() + new Random().nextInt(1000) + "", getPayName(pos), paymony);//货币是分
 		payInfo.setProductDesc(getPayMsg(pos));
 		payInfo.setProductName(getPayName(pos));//商品名
 		payInfo.setCallbackUrl(Configure.getConfigParams(act, "oppo_callback_url"));
