@@ -23,12 +23,12 @@ public final class a {
     private JSONArray d = new JSONArray();
 
     /**
-     * @param str1 表名
-     * @param str2 JSON data
+     * @param table 表名
+     * @param json JSON data
      */
-    private synchronized void a(String str1, String str2) {
+    private synchronized void a(String table, String json) {
         if (f.b()) {
-            f.a(str1, a(str2));
+            f.a(table, a(json));
             return;
         }
         com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
