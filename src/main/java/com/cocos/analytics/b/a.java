@@ -57,8 +57,7 @@ public final class a {
             }
             d();
             if (f.c() != 0) {
-                Future task = this.c;
-                if (task == null || task.isDone()) {
+                if (this.c == null || this.c.isDone()) {
                     this.c = this.b_3.submit(new d(this));
                 }
             }
