@@ -18,7 +18,7 @@ public class CmgameApplication extends MyApplication{
 	public void onCreate() {
 		super.onCreate();
 		closeAndroidPDialog();
-		 setInit((String) Configure.getMetaByKeyO(CmgameApplication.this, "OPPO_appSecret"),Configure.getIdModel("oppo").getAppid(),false);
+		 setInit((String) Configure.getMetaByKeyO(this, "OPPO_appSecret"),Configure.getIdModel("oppo").getAppid(),false);
 		SpUtils.put(mContext,"issplash",false);
 		AdReqUtils.getInstance().setEventsOther(Action.activity,Action.application);
 
