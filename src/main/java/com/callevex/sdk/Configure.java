@@ -1,6 +1,7 @@
 package com.callevex.sdk;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.game.main.MyApplication;
 
@@ -46,7 +47,7 @@ public class Configure {
 
 	public static Object getMetaByKeyO(Context context, String key) {
 		try {
-			return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.get(key);
+			return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
 		} catch (Exception e) {
 			return null;
 		}

@@ -10,7 +10,7 @@ public final class f {
 
 	public static void a() {
 		try {
-			db = CAAgent.sharedInstance().getContext().openOrCreateDatabase("cocos_analytics.db", 0, null);
+			db = CAAgent.sharedInstance().getContext().openOrCreateDatabase("cocos_analytics.db", android.content.Context.MODE_PRIVATE, null);
 			db.execSQL("CREATE TABLE IF NOT EXISTS userEvent (_id INTEGER PRIMARY KEY AUTOINCREMENT, data BLOB)");
 		} catch (RuntimeException ex) {
 			com.cocos.analytics.c.b.a(ex);
